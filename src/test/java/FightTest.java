@@ -35,7 +35,7 @@ class FightTest {
     }
 
     @Test
-    void yamatoCutsFromAfarAndSummonsOnce() {
+    void yamatoCutsFromAfarAndSummonsOnlyItsOwnSwordsOnce() {
         HumanoidMobPatch<LivingEntity> far = Fight.fight(new Level(), YAMATO, Yamato.getInstance(), 22, 3, 100);
         assertEquals(List.of(EFNAnimations.DMC5_V_JC), far.played);
         assertEquals(0, getStack(far));
@@ -44,10 +44,12 @@ class FightTest {
         assertEquals(1, level.getEntitiesOfClass(SummonedSwordEntity_Out.class, sword -> true).size());
         assertEquals(1, level.getEntitiesOfClass(BlastSummonedSwordEntity.class, sword -> true).size());
         assertEquals(0, getStack(mid));
+        assertFalse(EFNCompat.canSummonAtWaist(mid));
+        assertTrue(EFNCompat.canSummonAtWaist(Fight.fight(level, YAMATO, Yamato.getInstance(), 15, 0, 0)));
     }
 
     @Test
-    void stepsNeedTheirOwnSkillAndSwords() {
+    void zansetsuNeedsTheMurasamaSkill() {
         HF_MurasamaSkill murasama = getWeaponInnateSkill(Fight.fight(new Level(), MURASAMA, HF_Murasama.Instance, 1.5, 0, 0), HF_MurasamaSkill.class);
         for (ItemStack weapon : List.of(YAMATO, ItemStack.EMPTY)) {
             HumanoidMobPatch<LivingEntity> patch = Fight.fight(new Level(), weapon, HF_Murasama.Instance, 1.5, 3, 100);
@@ -55,9 +57,5 @@ class FightTest {
             assertEquals(3, getStack(patch));
             assertNull(getDataValue(patch, murasama, isZansetsu));
         }
-        Level level = new Level();
-        HumanoidMobPatch<LivingEntity> summoner = Fight.fight(level, YAMATO, Yamato.getInstance(), 15, 0, 100);
-        assertFalse(EFNCompat.canSummonAtWaist(summoner));
-        assertTrue(EFNCompat.canSummonAtWaist(Fight.fight(level, YAMATO, Yamato.getInstance(), 15, 0, 0)));
     }
 }
